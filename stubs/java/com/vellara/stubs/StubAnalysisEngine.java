@@ -42,7 +42,7 @@ public class StubAnalysisEngine extends AnalysisEngine {
 	}
 
 	@Override
-	public void setBundleFinder(BundleFinder tracker) {
+	public void setBundleFinder(BundleFinder finder) {
 		// The stand-in loads no analyser bundles, so the finder is not used.
 	}
 

@@ -38,14 +38,14 @@ public class AnalysisEngine {
     public AnalysisEngine(ClassLoader loader) {
 		// The first registered implementation wins. If none is registered, next() throws
 		// NoSuchElementException and construction fails.
-		ServiceLoader<AnalysisEngine> engine = ServiceLoader.load(AnalysisEngine.class,
+		ServiceLoader<AnalysisEngine> engines = ServiceLoader.load(AnalysisEngine.class,
 				loader);
-		Iterator<AnalysisEngine> it = engine.iterator();
+		Iterator<AnalysisEngine> it = engines.iterator();
         this.delegate = it.next();
     }
 
-    public void setBundleFinder(BundleFinder tracker) {
-        delegate.setBundleFinder(tracker);
+    public void setBundleFinder(BundleFinder finder) {
+        delegate.setBundleFinder(finder);
     }
 
     /**

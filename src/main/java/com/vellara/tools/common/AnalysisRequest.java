@@ -45,10 +45,10 @@ public class AnalysisRequest {
     /**
      * Set the output directory.
      *
-     * @param outputFile the output directory
+     * @param outputDir the output directory
      */
-    public void setOutputDir(String outputFile) {
-        outputDir = outputFile;
+    public void setOutputDir(String outputDir) {
+        this.outputDir = outputDir;
     }
 
     /**
