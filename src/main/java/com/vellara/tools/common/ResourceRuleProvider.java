@@ -69,9 +69,7 @@ public class ResourceRuleProvider implements RuleProvider {
 			is = url.openStream();
 			// Decodes with the platform default charset.
 			InputStreamReader isr = new InputStreamReader(is);
-			// This local shadows the field; the reader was already built from the field above.
-			Set<RuleConfiguration> rules = reader.read(isr);
-			return rules;
+			return reader.read(isr);
 		} catch (IOException e) {
 			// Open and read failures both surface as AnalysisException. The stream is closed in
 			// either case.
